@@ -86,12 +86,12 @@ public class ChooseActivity extends Activity {
 		}
 
 		//find resources
-		image = (ImageView) findViewById(R.id.compass_icon);
-		back = (ImageView) findViewById(R.id.backbutton);
-		next = (ImageView) findViewById(R.id.nextbutton);
-		window = (View) findViewById(R.id.window);
-		number = (TextView) findViewById(R.id.theme_num);
-		title = (TextView) findViewById(R.id.choose_title);
+		image = findViewById(R.id.compass_icon);
+		back = findViewById(R.id.backbutton);
+		next = findViewById(R.id.nextbutton);
+		window = findViewById(R.id.window);
+		number = findViewById(R.id.theme_num);
+		title = findViewById(R.id.choose_title);
 		
 		//get preferences
 		SharedPreferences prefs = getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE);
