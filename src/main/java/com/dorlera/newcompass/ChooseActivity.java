@@ -1,7 +1,6 @@
 package com.dorlera.newcompass;
 
 import android.annotation.SuppressLint;
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -58,8 +57,7 @@ public class ChooseActivity extends Activity {
 				this.finish();				
 				break;
 			case R.id.action_choose_cancel:
-				Intent returnCANXIntent = new Intent();
-				setResult(RESULT_CANCELED, returnCANXIntent); 
+				setResult(RESULT_CANCELED, new Intent()); 
 				this.finish();
 				break;			
 		}
@@ -81,8 +79,7 @@ public class ChooseActivity extends Activity {
 		setContentView(R.layout.choose_layout);
 		
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			ActionBar actionBar = getActionBar();
-			actionBar.setDisplayHomeAsUpEnabled(true);
+			getActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 
 		//find resources
